@@ -51,7 +51,7 @@ public class FishActivity extends Cocos2dxActivity{
         PrivActivity.COMP_TYPE = 2;
         WindPPUtil.LogOnOff(false);
         WindPPUtil.BannerFull(false);
-        WindPPUtil.Init(this, qid_, qidbanner_2, qidcha2, qidcha_flash,20210107);
+        WindPPUtil.Init(this, APP_ID, BANNER_ID, INTERSTITIAL_ID, SPLASH_ID,20210107);
     }
 
     public static int getOpenday() {
@@ -135,10 +135,10 @@ public class FishActivity extends Cocos2dxActivity{
     }
     private static int icount = 0;
     
-    private static final String qid_ = "YOUR_APP_ID";
-	private static final String qidbanner_2 = "YOUR_BANNER_POS_ID";
-	private static final String qidcha_flash = "YOUR_SPLASH_POS_ID";
-	private static final String qidcha2 = "YOUR_INTERSTITIAL_POS_ID";
+    private static final String APP_ID = "YOUR_APP_ID";
+	private static final String BANNER_ID = "YOUR_BANNER_POS_ID";
+	private static final String SPLASH_ID = "YOUR_SPLASH_POS_ID";
+	private static final String INTERSTITIAL_ID = "YOUR_INTERSTITIAL_POS_ID";
     
     public static native void ControlSound(int mode);
 }
