@@ -74,7 +74,7 @@ public class FishActivity extends Cocos2dxActivity{
 			DaTingUtil.info(_activity, what);
 			return;
 		}
-		Message msg = aHandler.obtainMessage();
+		Message msg = handler.obtainMessage();
 		// Codes below 1000 are folded into 1000; codes 1003 to 1999 are sent but match no case and
 		// do nothing.
 		if(what < 1000) msg.what = 1000;
@@ -86,7 +86,7 @@ public class FishActivity extends Cocos2dxActivity{
 	 * Built with no looper argument, so it binds to the looper of the thread that initializes this
 	 * class.
 	 */
-	private static Handler aHandler = new Handler()
+	private static Handler handler = new Handler()
     {
 		public void handleMessage(Message msg)
 		{
